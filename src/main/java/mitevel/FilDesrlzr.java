@@ -1,0 +1,162 @@
+package mitevel;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.ObjectInputStream;
+
+import javax.swing.JOptionPane;
+
+/**
+ * <B>Classe repr\ufffdsentant un utilitaire permettant de
+ * r\ufffdcup\ufffdrer un objet s\u00e9rialis\u00e9. Une gestion des erreurs de lecture est
+ * int\u00e9gr\u00e9e dans la classe.</B><BR>
+ */
+
+public class FilDesrlzr {
+
+   // R\ufffd\ufffdcup\u00e9ration de variables de classe
+   private Object _oDeserialise;
+   
+   
+   /**
+   * D\u00e9s\u00e9rialise l'objet, \u00e0 partir d'un nom de fichier.<BR>
+   */
+   public void setFichr( String strNomFichr )
+   {
+      _deserialiser( strNomFichr );
+   }
+
+
+   /**
+   * D\u00e9s\u00e9rialise l'objet, \u00e0 partir d'un fichier.<BR>
+   */
+   public void setFichr( File fichier )
+   {
+      _deserialiser( fichier );
+   }
+   
+   
+   /**
+   * D\u00e9s\u00e9rialise l'objet, \u00e0 partir d'un stream.<BR>
+   */
+   public void setFichr( InputStream flux )
+   {
+      _deserialiser( flux );
+   }
+
+
+   /**
+   * @return L'objet d\u00e9s\u00e9rialis\u00e9<BR>
+   */
+   public Object getObjtDesrls()
+   {
+      return _oDeserialise;
+   }
+
+
+
+   //=> M\ufffdthodes d'usage incorpor\ufffd
+
+	/**
+    * <B>Permet l'instanciation de l'objet \ufffd partir du Stream</B><BR>
+    */
+   private void _deserialiser( InputStream flux )
+   {
+      try
+      {
+         ObjectInputStream ois = new ObjectInputStream( flux );
+         _oDeserialise = ois.readObject();
+         ois.close();
+      }
+      catch( IOException ex )
+      {
+         StringBuffer strBuf = new StringBuffer();
+         strBuf.append( "R\ufffdcup\ufffdration impossible : " );
+         strBuf.append( flux.toString() );
+         strBuf.append( "\n" );
+         strBuf.append( ex.toString() );
+              
+         JOptionPane.showMessageDialog(null, strBuf.toString(), "...un petit probl\ufffdme.", 0);
+      }
+      catch( ClassNotFoundException ex )
+      {
+         StringBuffer strBuf = new StringBuffer();
+         strBuf.append( "R\ufffdcup\ufffdration impossible : " );
+         strBuf.append( flux.toString() );
+         strBuf.append( "\n" );
+         strBuf.append( ex.toString() );
+      
+         JOptionPane.showMessageDialog(null, strBuf.toString(), "...un petit probl\ufffdme.", 0);
+      }
+   }
+
+
+	/**
+    * <B>Permet l'instanciation de l'objet \ufffd partir du fichier physique</B><BR>
+    */
+   private void _deserialiser( File fichier )
+   {
+      try
+      {
+         ObjectInputStream ois = new ObjectInputStream( new FileInputStream( fichier ) );
+         _oDeserialise = ois.readObject();
+         ois.close();
+      }
+      catch( IOException ex )
+      {
+         StringBuffer strBuf = new StringBuffer();
+         strBuf.append( "R\ufffdcup\ufffdration impossible : " );
+         strBuf.append( fichier.toString() );
+         strBuf.append( "\n" );
+         strBuf.append( ex.toString() );
+              
+         JOptionPane.showMessageDialog(null, strBuf.toString(), "...un petit probl\ufffdme.", 0);
+      }
+      catch( ClassNotFoundException ex )
+      {
+         StringBuffer strBuf = new StringBuffer();
+         strBuf.append( "R\ufffdcup\ufffdration impossible : " );
+         strBuf.append( fichier.toString() );
+         strBuf.append( "\n" );
+         strBuf.append( ex.toString() );
+      
+         JOptionPane.showMessageDialog(null, strBuf.toString(), "...un petit probl\ufffdme.", 0);
+      }
+   }
+
+
+	/**
+    * <B>Permet l'instanciation de l'objet \ufffd partir du nom de fichier</B><BR>
+    */
+   private void _deserialiser( String strNomFichr )
+   {
+      try
+      {
+         ObjectInputStream ois = new ObjectInputStream( new FileInputStream( strNomFichr ) );
+         _oDeserialise = ois.readObject();
+         ois.close();
+      }
+      catch( IOException ex )
+      {
+         StringBuffer strBuf = new StringBuffer();
+         strBuf.append( "R\ufffdcup\ufffdration impossible : " );
+         strBuf.append( strNomFichr );
+         strBuf.append( "\n" );
+         strBuf.append( ex.toString() );
+         
+         JOptionPane.showMessageDialog( null,  strBuf.toString(), "...un petit probl\ufffdme.", 0 );
+      }
+      catch( ClassNotFoundException ex )
+      {
+         StringBuffer strBuf = new StringBuffer();
+         strBuf.append( "R\ufffdcup\ufffdration impossible : " );
+         strBuf.append( strNomFichr );
+         strBuf.append( "\n" );
+         strBuf.append( ex.toString() );
+      
+         JOptionPane.showMessageDialog( null, strBuf.toString(), "...un petit probl\ufffdme.", 0 );
+      }
+   }
+}
