@@ -58,6 +58,8 @@ public class CanAs extends JApplet
 		jp.add($IG, BorderLayout.CENTER);
 		jp.add(infos.getPanneau(), BorderLayout.SOUTH);
 		
+		// Fermer la fenetre la libere ; sans autre fenetre, le programme s'arrete.
+		frame.setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
 		frame.setTitle("Association de bassins versants");
 		frame.setContentPane(jp);			
 		// The frame takes 90% of the screen width and 80% of its height and is centred. A
@@ -74,5 +76,11 @@ public class CanAs extends JApplet
 		catch (ClassNotFoundException | InstantiationException | IllegalAccessException | UnsupportedLookAndFeelException e){}
 	}
 	
-	public static void main(String[] args){}
+	// Demarrage hors navigateur : fait le travail de l'hote de l'applet.
+	public static void main(String[] args)
+	{
+		CanAs canAs = new CanAs();
+		canAs.init();
+		canAs.start();
+	}
 }
