@@ -132,14 +132,17 @@ class CanAsTest
 	}
 
 	@Test
-	void saisieDUnBassin() throws Exception
+	void saisieDesBassins() throws Exception
 	{
-		_bassins(A);
-		assertEquals(0, _onglets.getSelectedIndex());
+		_bassins(A, B);
+		assertEquals(1, _onglets.getSelectedIndex());
 		assertEquals("A", _onglets.getTitleAt(0));
+		assertEquals("B", _onglets.getTitleAt(1));
 		assertEquals(List.of("2.0", "0.264"), _resultats(0));
+		assertEquals(List.of("1.06", "0.906"), _resultats(1));
 
 		// une saisie qui n'est pas un nombre rougit le champ et ne change pas le bassin
+		edt(() -> _onglets.setSelectedIndex(0));
 		TextFieldCentr aire = tous((IGBassnVersnt) _onglets.getComponentAt(0), TextFieldCentr.class).get(1);
 		saisir(aire, "2x");
 		assertEquals(new Color(255, 100, 100), aire.getBackground());
@@ -150,31 +153,31 @@ class CanAsTest
 		assertEquals(List.of("2.0", "0.264"), _resultats(0));
 	}
 
+	/** A et B, puis l'association : A dans la premiere liste, B dans la seconde. */
+	private List<String> _associer(String association, int liste, String calcul) throws Exception
+	{
+		_bassins(A, B);
+		cliquer(_fenetre, association);
+		choisir(_listes.get(liste), 0);
+		choisir(_listes.get(liste + 1), 1);
+		cliquer(_fenetre, calcul);
+		return _resultats(2);
+	}
+
 	@Test
 	void associationSerie() throws Exception
 	{
-		_bassins(A, B);
-		assertEquals(List.of("1.06", "0.906"), _resultats(1));
-		cliquer(_fenetre, "Association S\u00e9rie");
-		choisir(_listes.get(2), 0);
-		choisir(_listes.get(3), 1);
-		cliquer(_fenetre, "Calcul \"s\u00e9rie\"");
-
+		List<String> resultats = _associer("Association S\u00e9rie", 2, "Calcul \"s\u00e9rie\"");
 		assertEquals("A+Bs", _onglets.getTitleAt(2));
-		assertEquals(List.of("A+Bs", "30000.0", "0.7", "1.4424253246201113", "450.0", "1.299038105676658", "1.0798872599322655"), _resultats(2));
+		assertEquals(List.of("A+Bs", "30000.0", "0.7", "1.4424253246201113", "450.0", "1.299038105676658", "1.0798872599322655"), resultats);
 	}
 
 	@Test
 	void associationParallele() throws Exception
 	{
-		_bassins(A, B);
-		cliquer(_fenetre, "Association Parall\u00e8le");
-		choisir(_listes.get(4), 0);
-		choisir(_listes.get(5), 1);
-		cliquer(_fenetre, "Calcul \"parall\u00e8le\"");
-
+		List<String> resultats = _associer("Association Parall\u00e8le", 4, "Calcul \"parall\u00e8le\"");
 		assertEquals("A+Bp", _onglets.getTitleAt(2));
-		assertEquals(List.of("A+Bp", "30000.0", "0.7", "1.2258415768511814", "300.0", "0.8660254037844387", "1.237366512130038"), _resultats(2));
+		assertEquals(List.of("A+Bp", "30000.0", "0.7", "1.2258415768511814", "300.0", "0.8660254037844387", "1.237366512130038"), resultats);
 	}
 
 	@Test
