@@ -431,6 +431,15 @@ public class IG extends JPanel
 			    // this depends on tabs and list staying in the same order.
 			    CanAs.$llBassins.remove(_classeur.getSelectedIndex());
 			    _classeur.remove(_classeur.getSelectedComponent());
+
+			    // Les listes d'association ne suivent plus la liste des bassins : elles sont
+			    // verrouillees jusqu'au prochain remplissage, comme apres un calcul.
+			    _jcbSerieAmont.setEnabled(false);
+			    _jcbSerieAval.setEnabled(false);
+			    _jbCalculerSerie.setEnabled(false);
+			    _jcbParallele1.setEnabled(false);
+			    _jcbParallele2.setEnabled(false);
+			    _jbCalculerParallele.setEnabled(false);
 			}
 			catch(Exception e)
 			{

@@ -185,6 +185,9 @@ class CanAsTest
 	{
 		_bassins(A, B);
 		Object b = CanAs.$llBassins.get(1);
+		// B choisi en aval avant la suppression
+		cliquer(_fenetre, "Association S\u00e9rie");
+		choisir(_listes.get(3), 1);
 
 		// Non : rien ne change
 		var question = repondre(1);
@@ -199,6 +202,9 @@ class CanAsTest
 		assertEquals(1, _onglets.getTabCount());
 		assertEquals("A", _onglets.getTitleAt(0));
 		assertFalse(CanAs.$llBassins.contains(b));
+		// le choix d'avant la suppression ne sert plus : il faut remplir les listes a nouveau
+		cliquer(_fenetre, "Calcul \"s\u00e9rie\"");
+		assertEquals(1, _onglets.getTabCount());
 		cliquer(_fenetre, "Association S\u00e9rie");
 		assertEquals(1, _listes.get(2).getItemCount());
 	}
