@@ -25,6 +25,8 @@ public class CanAs extends JApplet
 	public static MatrceCaqt $coeffDebitP;
 	public static IG $IG;
 	public static LinkedList $llBassins;
+	/** Fenetre ouverte par le dernier start() */
+	private JFrame _fenetre;
 	
 	@Override
 	public void init()
@@ -54,7 +56,10 @@ public class CanAs extends JApplet
 		Infos infos = new Infos();
 		infos.getPanneau().setBackground(Color.white);
 		
+		// Un nouvel appel (page revisitee) remplace la fenetre precedente, qui perdrait le panneau.
+		if (_fenetre != null) _fenetre.dispose();
 		JFrame frame = new JFrame();
+		_fenetre = frame;
 		jp.add($IG, BorderLayout.CENTER);
 		jp.add(infos.getPanneau(), BorderLayout.SOUTH);
 		
