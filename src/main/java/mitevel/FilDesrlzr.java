@@ -98,11 +98,9 @@ public class FilDesrlzr {
     */
    private void _deserialiser( File fichier )
    {
-      try
+      try( FileInputStream fis = new FileInputStream( fichier ); ObjectInputStream ois = new ObjectInputStream( fis ) )
       {
-         ObjectInputStream ois = new ObjectInputStream( new FileInputStream( fichier ) );
          _oDeserialise = ois.readObject();
-         ois.close();
       }
       catch( IOException ex )
       {
@@ -132,11 +130,9 @@ public class FilDesrlzr {
     */
    private void _deserialiser( String strNomFichr )
    {
-      try
+      try( FileInputStream fis = new FileInputStream( strNomFichr ); ObjectInputStream ois = new ObjectInputStream( fis ) )
       {
-         ObjectInputStream ois = new ObjectInputStream( new FileInputStream( strNomFichr ) );
          _oDeserialise = ois.readObject();
-         ois.close();
       }
       catch( IOException ex )
       {
