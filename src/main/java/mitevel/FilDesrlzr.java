@@ -78,7 +78,7 @@ public class FilDesrlzr {
          strBuf.append( "\n" );
          strBuf.append( ex.toString() );
               
-         JOptionPane.showMessageDialog(null, strBuf.toString(), "...un petit probl\ufffdme.", 0);
+         JOptionPane.showMessageDialog(null, strBuf.toString(), "...un petit probl\ufffdme.", JOptionPane.ERROR_MESSAGE);
       }
       catch( ClassNotFoundException ex )
       {
@@ -88,7 +88,7 @@ public class FilDesrlzr {
          strBuf.append( "\n" );
          strBuf.append( ex.toString() );
       
-         JOptionPane.showMessageDialog(null, strBuf.toString(), "...un petit probl\ufffdme.", 0);
+         JOptionPane.showMessageDialog(null, strBuf.toString(), "...un petit probl\ufffdme.", JOptionPane.ERROR_MESSAGE);
       }
    }
 
@@ -110,7 +110,7 @@ public class FilDesrlzr {
          strBuf.append( "\n" );
          strBuf.append( ex.toString() );
               
-         JOptionPane.showMessageDialog(null, strBuf.toString(), "...un petit probl\ufffdme.", 0);
+         JOptionPane.showMessageDialog(null, strBuf.toString(), "...un petit probl\ufffdme.", JOptionPane.ERROR_MESSAGE);
       }
       catch( ClassNotFoundException ex )
       {
@@ -120,7 +120,7 @@ public class FilDesrlzr {
          strBuf.append( "\n" );
          strBuf.append( ex.toString() );
       
-         JOptionPane.showMessageDialog(null, strBuf.toString(), "...un petit probl\ufffdme.", 0);
+         JOptionPane.showMessageDialog(null, strBuf.toString(), "...un petit probl\ufffdme.", JOptionPane.ERROR_MESSAGE);
       }
    }
 
@@ -142,7 +142,7 @@ public class FilDesrlzr {
          strBuf.append( "\n" );
          strBuf.append( ex.toString() );
          
-         JOptionPane.showMessageDialog( null,  strBuf.toString(), "...un petit probl\ufffdme.", 0 );
+         JOptionPane.showMessageDialog( null,  strBuf.toString(), "...un petit probl\ufffdme.", JOptionPane.ERROR_MESSAGE );
       }
       catch( ClassNotFoundException ex )
       {
@@ -152,7 +152,7 @@ public class FilDesrlzr {
          strBuf.append( "\n" );
          strBuf.append( ex.toString() );
       
-         JOptionPane.showMessageDialog( null, strBuf.toString(), "...un petit probl\ufffdme.", 0 );
+         JOptionPane.showMessageDialog( null, strBuf.toString(), "...un petit probl\ufffdme.", JOptionPane.ERROR_MESSAGE );
       }
    }
 }
