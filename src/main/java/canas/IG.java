@@ -209,7 +209,7 @@ public class IG extends JPanel
 		    // department in the same order (96 of each).
 		    _numeroRegion = _region[_jcbDepartement.getSelectedIndex()];
 		    CanAs.$coeffDebitP.set_numeroRegion(_numeroRegion);
-		    _jlRegion.setText("R\u00e9gion " + _region[_numeroRegion]);
+		    _jlRegion.setText("R\u00e9gion " + _numeroRegion);
 		}
 	    });
 	// Selecting index 0 after the listener is attached makes it run once, so the label and CanAs
@@ -227,7 +227,7 @@ public class IG extends JPanel
 		    _periodeRetourEnMois = _TenMois[selection];
 		    // Integer division drops partial years: 120 months shows 10, while 9 months or less
 		    // shows 0.
-		    _jlperiodeRetour.setText("P\u00e9riode de retour [ans] " + (int) (_periodeRetourEnMois/12));
+		    _jlperiodeRetour.setText("P\u00e9riode de retour [ans] " + (_periodeRetourEnMois/12));
 		    CanAs.$periodeRetour.set_periodeRetourEnMois(_periodeRetourEnMois);
 		    CanAs.$coeffDebitP.set_TenMois(_periodeRetourEnMois);
 		}
@@ -420,10 +420,8 @@ public class IG extends JPanel
 	    {
 		public void actionPerformed(ActionEvent ae)
 		{
-		    int choice = 0;
-		    choice = JOptionPane.showConfirmDialog(null,"Voulez vous supprimer ce bassin ?","Suppression",JOptionPane.YES_NO_OPTION);
-		    // JOptionPane.OK_OPTION and YES_OPTION are both 0, so this matches a Yes answer.
-		    if (choice == JOptionPane.OK_OPTION)
+		    int choice = JOptionPane.showConfirmDialog(null,"Voulez vous supprimer ce bassin ?","Suppression",JOptionPane.YES_NO_OPTION);
+		    if (choice == JOptionPane.YES_OPTION)
 		    {
 			try
 			{
