@@ -14,7 +14,7 @@ import mitevel.EtqttCentr;
 import mitevel.TextFieldCentr;
 
 /** 
- * Composant de l'interface graphique permettant de saisir un bassin versant sous forme de Textile.
+ * Composant de l'interface graphique permettant de saisir un bassin versant sous forme de JPanel.
  * 
  */
 public class IGBassnVersnt extends JPanel {
@@ -166,13 +166,12 @@ public class IGBassnVersnt extends JPanel {
 	    _jtPente.addKeyListener(_ecouteurClavier);
 	    _jtCheminHydraulique.addKeyListener(_ecouteurClavier);
 	    _jtLongueurCanaAssociee.addKeyListener(_ecouteurClavier);
-	    _jtCheminHydraulique.addKeyListener(_ecouteurClavier);
 	}
 	
 	// pour changer le nom d'un des onglets
-	private void _titrerOnglet(StringBuffer StrBuf)
+	private void _titrerOnglet(StringBuffer strBuf)
     {
-        ((JTabbedPane) this.getParent()).setTitleAt(((JTabbedPane) this.getParent()).getSelectedIndex(), StrBuf.toString());
+        ((JTabbedPane) this.getParent()).setTitleAt(((JTabbedPane) this.getParent()).getSelectedIndex(), strBuf.toString());
     }
 	
 	// classe permettant d'ausculter les evenements "clavier"
@@ -185,7 +184,7 @@ public class IGBassnVersnt extends JPanel {
 		public void keyReleased(KeyEvent ke)
 		{
 		  // Every key release, including in the name field, ends by recomputing the elongation
-		  // coefficient and peak flow and showing them rounded to 3 decimals.
+		  // coefficient and peak flow and showing them to 3 significant digits.
 		  if (ke.getSource().equals(_jtNomBassin))
 		     { 		        
 		         // Name edits also retitle the enclosing tab. _titrerOnglet casts the parent to
@@ -212,44 +211,34 @@ public class IGBassnVersnt extends JPanel {
 		  // value leaves the previous basin value in place.
 		  if (ke.getSource().equals(_jtAire) && _ausculteurSaisie.isAccordSaisie())
 		  {
-			  String str = ((JTextField) ke.getSource()).getText();
-		      double d = Double.parseDouble(str);
-			  _bassin.set_aire(d);
+			  _bassin.set_aire(Double.parseDouble(_jtAire.getText()));
 		  }
 		  // ecouteur pour le coefficient de ruissellement
 		  if (ke.getSource().equals(_jtRuissellement) && _ausculteurSaisie.isAccordSaisie())
 		  {
-			  String str = ((JTextField) ke.getSource()).getText();
-		      double d = Double.parseDouble(str);
-			  _bassin.set_C(d);
+			  _bassin.set_C(Double.parseDouble(_jtRuissellement.getText()));
 		  }
-		  // ecouterus pour la pente (saisir en %...attention!!)
+		  // ecouteur pour la pente (saisir en %...attention!!)
 		  if (ke.getSource().equals(_jtPente) && _ausculteurSaisie.isAccordSaisie())
 		  {
-			  String str = ((JTextField) ke.getSource()).getText();
-		      double d = Double.parseDouble(str);
 			  // The slope is entered in percent and stored as a fraction: typing 2 stores 0.02.
-			  _bassin.set_pente(d/100);
+			  _bassin.set_pente(Double.parseDouble(_jtPente.getText())/100);
 		  }
 		  // ecouteurs pour le chemin hydraulique
 		  if (ke.getSource().equals(_jtCheminHydraulique) && _ausculteurSaisie.isAccordSaisie())
 		  {
-			  String str = ((JTextField) ke.getSource()).getText();
-		      double d = Double.parseDouble(str);
-			  _bassin.set_cheminHydrau(d);
+			  _bassin.set_cheminHydrau(Double.parseDouble(_jtCheminHydraulique.getText()));
 		  }
 		  // ecouteur pour la longueur de la canalisation associee
 		  if (ke.getSource().equals(_jtLongueurCanaAssociee) && _ausculteurSaisie.isAccordSaisie())
 		  {
-			  String str = ((JTextField) ke.getSource()).getText();
-		      double d = Double.parseDouble(str);
-			  _bassin.set_longueurCana(d);
+			  _bassin.set_longueurCana(Double.parseDouble(_jtLongueurCanaAssociee.getText()));
 		  }
 		  
-		  // - Determination du coefficient d'allongement avec 3 chiffres apres la virgule
+		  // - Determination du coefficient d'allongement avec 3 chiffres significatifs
 		  _jlCoefficientAllongementResultat.setText(String.valueOf(_arrondisseur.getDoubleArrnd(_bassin.get_m(),3)));
 		  
-		  // - Determination du debit de pointe avec 3 chiffres apres la virgule
+		  // - Determination du debit de pointe avec 3 chiffres significatifs
 		  _jlDebitPointeResultat.setText(String.valueOf(_arrondisseur.getDoubleArrnd(_bassin.get_Qp(),3)));
 		}
 
