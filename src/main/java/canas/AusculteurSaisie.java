@@ -19,7 +19,7 @@ public class AusculteurSaisie
     public boolean ausculterSaisieDouble(String str)
 	{
 		if (str == null || str.equals("")){return false;}
-		else if (str != null && !str.equals(""))
+		else
         {
         	try
 	        {
@@ -28,7 +28,6 @@ public class AusculteurSaisie
 	        }
 	        catch (Exception ex){return false;}
         }
-		else {return false;}
 	}
 
 	/**
@@ -40,10 +39,10 @@ public class AusculteurSaisie
         if (str == null || str.equals(""))
         {
         	jtf.setBackground(Color.white);
-            jtf.setForeground(Color.black);;
+            jtf.setForeground(Color.black);
             _booSaisieValidee = false;
         }
-		if (str != null && !str.equals(""))
+		else
         {
             try
             {

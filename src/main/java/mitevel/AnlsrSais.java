@@ -10,10 +10,8 @@ public class AnlsrSais {
    
    public boolean AnlsInt( String saisie )
    {
-      int i;
-
       try {
-         i = Integer.parseInt( saisie );
+         Integer.parseInt( saisie );
          return true;
       }
       catch ( NumberFormatException ex ) {
@@ -25,10 +23,8 @@ public class AnlsrSais {
 
    public boolean AnlsDoubl( String saisie )
    {
-      double d;
-
       try {
-         d = Double.parseDouble( saisie );
+         Double.parseDouble( saisie );
          return true;
       }
       catch ( Exception ex )
