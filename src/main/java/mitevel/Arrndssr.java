@@ -95,15 +95,7 @@ public class Arrndssr {
       int i;
       int iEntr;
       double dAbsl; // Valeur absolue du nombre \u00e0 arrondir
-      boolean booPostf; // Permet de m\ufffdmoriser si le nombre est positif ou non
       double dPartDecml;
-
-      booPostf = true;
-
-      if( dValeur < 0 )
-      {
-         booPostf = false;
-      }
 
       dAbsl = Math.abs( dValeur );
       i = (int) dAbsl;
@@ -146,7 +138,7 @@ public class Arrndssr {
       float fFinal;
 
       dBorneInf = 1.0;
-      fFinal = (float) 0.0;
+      fFinal = 0.0f;
       dInitialAbs = abs( dInitial );
 
       if( dInitialAbs < 1.0 )
