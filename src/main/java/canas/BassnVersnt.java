@@ -98,12 +98,12 @@ public class BassnVersnt
 		// created them before any setter runs. The table needs at least five entries.
 		double ponderation = CanAs.$periodeRetour.get_ponderation();
 		
-		double _tabCaquot[] = CanAs.$coeffDebitP.get_tabCoeffCaquot();
-		double coeffCaquot = _tabCaquot[0];
-		double exposantPente = _tabCaquot[1];
-		double exposantRuissellement = _tabCaquot[2];
-		double exposantAire = _tabCaquot[3];
-		double exposantAllongement = _tabCaquot[4];
+		double[] tabCaquot = CanAs.$coeffDebitP.get_tabCoeffCaquot();
+		double coeffCaquot = tabCaquot[0];
+		double exposantPente = tabCaquot[1];
+		double exposantRuissellement = tabCaquot[2];
+		double exposantAire = tabCaquot[3];
+		double exposantAllongement = tabCaquot[4];
 				
 		_Qp = (ponderation * coeffCaquot * Math.pow(_pente,exposantPente) * Math.pow(_C,exposantRuissellement) * Math.pow(_aireHectare,exposantAire) * Math.pow(_m,exposantAllongement));
 	}

@@ -20,10 +20,10 @@ public class PerdRetr {
     }
 
     /**
-     * @param aPeriodeRetor remplissage de la periode de retour en mois
+     * @param aPeriodeRetour remplissage de la periode de retour en mois
      */
-    public void set_periodeRetourEnMois(int aPeriodeRetor) {
-        this._periodeRetourEnMois = aPeriodeRetor;
+    public void set_periodeRetourEnMois(int aPeriodeRetour) {
+        this._periodeRetourEnMois = aPeriodeRetour;
         // The weighting is recomputed on every set, from the new period alone.
         _calculerPonderation();
     }

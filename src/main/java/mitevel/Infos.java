@@ -17,8 +17,8 @@ public class Infos {
    // R\ufffd\ufffdcup\ufffdration de variables de classe
    private JButton _jbApropos = new JButton( "A propos..." );
    private JButton _jbInfos   = new JButton( "Infos..." );
-   private JPanel _jpIel = new JPanel();
-   private EtqttCentr _ec = new EtqttCentr( "   contact@auteur.example   " );
+   private JPanel _jpPanneau = new JPanel();
+   private EtqttCentr _ecContact = new EtqttCentr( "   contact@auteur.example   " );
 
 
    //... Constructeur : initialise les boutons, l'\u00e9tiquette et le panneau
@@ -36,21 +36,21 @@ public class Infos {
 	//... M\ufffdthode de r\ufffdcup\ufffdration du panneau JPanel
 	public JPanel getPanneau()
    {
-      return _jpIel;
+      return _jpPanneau;
    }
 
 
    private void _initialiserPanneau()
    {
-      _jpIel.add( _jbApropos );
-      _jpIel.add( _jbInfos );
-      _jpIel.add( _ec );
+      _jpPanneau.add( _jbApropos );
+      _jpPanneau.add( _jbInfos );
+      _jpPanneau.add( _ecContact );
    }
 
 
    private void _initialiserEtiquettes()
    {
-      _ec.setBorder( null );
+      _ecContact.setBorder( null );
    }
 
 
