@@ -4,7 +4,7 @@ import javax.swing.JOptionPane;
 
 public class AnlsrSais {
 
-   //R\ufffd\ufffdcup\ufffdration de variables de classe
+   //R\u00e9cup\u00e9ration de variables de classe
    private boolean _booValidation;
    
    

@@ -16,7 +16,7 @@ import static java.lang.Math.pow;
  */
 public class Arrndssr {
 
-   //R\ufffd\ufffdcup\ufffdration de variables de classe
+   //R\u00e9cup\u00e9ration de variables de classe
    private double _doubleAArrondir;
    private double _doubleArrondi;
    private int _iNombreDeChiffresSignificatifs;
@@ -27,7 +27,7 @@ public class Arrndssr {
     * utilis\u00e9s par <I>getDoubleArrnd()</I></B>
     * 
     * @param[in] dValeur nombre \u00e0 arrondir
-    * @param[in] iChiffrSignfctf nombre de chiffres significatifs \u00e0 prendre en consid\ufffdration
+    * @param[in] iChiffrSignfctf nombre de chiffres significatifs \u00e0 prendre en consid\u00e9ration
     * pour la m\u00e9thode de calcul d'arrondi
     */
    public void setDoubleChffrSignfctf( double dValeur, int iChiffrSignfctf )
@@ -39,9 +39,9 @@ public class Arrndssr {
 
     /**
     * <B>Appel de la m\u00e9thode de calcul de l'arrondi d'un nombre - utilise les param\u00e8tres
-    * sp\ufffdcifi\ufffds au travers des m\u00e9thodes <I>setDoubleChffrSignfctf( double, int )</I></B><BR>
+    * sp\u00e9cifi\u00e9s au travers des m\u00e9thodes <I>setDoubleChffrSignfctf( double, int )</I></B><BR>
     * 
-    * @return Un nombre repr\ufffdsentant l'arrondi de la valeur initiale.
+    * @return Un nombre repr\u00e9sentant l'arrondi de la valeur initiale.
     */
    public float getDoubleArrnd()
    {
@@ -57,9 +57,9 @@ public class Arrndssr {
     * <B>Appel de la m\u00e9thode de calcul de l'arrondi d'un nombre</B>
     * 
     * @param[in] dValeur nombre \u00e0 arrondir
-    * @param[in] iChiffrSignfctf nombre de chiffres significatifs \u00e0 prendre en consid\ufffdration
+    * @param[in] iChiffrSignfctf nombre de chiffres significatifs \u00e0 prendre en consid\u00e9ration
     * pour la m\u00e9thode de calcul d'arrondi
-    * @return Un nombre repr\ufffdsentant l'arrondi de la valeur initiale.
+    * @return Un nombre repr\u00e9sentant l'arrondi de la valeur initiale.
     */
    public float getDoubleArrnd( double dValeur, int iChiffrSignfctf )
    {
@@ -75,10 +75,10 @@ public class Arrndssr {
    
    
     /**
-    * <B>Appel de la m\u00e9thode de calcul de l'arrondi d'un nombre - l'arrondi est \u00e0 l'unit\ufffd</B>
+    * <B>Appel de la m\u00e9thode de calcul de l'arrondi d'un nombre - l'arrondi est \u00e0 l'unit\u00e9</B>
     * 
     * @param[in] dValeur nombre \u00e0 arrondir
-    * @return Un nombre repr\ufffdsentant l'arrondi de la valeur initiale.
+    * @return Un nombre repr\u00e9sentant l'arrondi de la valeur initiale.
     */
    public int getIntegerArrnd( double dValeur )
    {
@@ -87,7 +87,7 @@ public class Arrndssr {
 
 
    //_______________________________________________________________________________
-   //=> M\ufffdthodes d'usage priv\ufffd
+   //=> M\u00e9thodes d'usage priv\u00e9
    //_______________________________________________________________________________
 
 	private int _extrairePartieEntiereArrondie( double dValeur )
@@ -123,9 +123,9 @@ public class Arrndssr {
 
 /*
 * Arrondi d'un nombre r\u00e9el double au
-* nombre de chiffres significatif sp\ufffdcifi\ufffd:
+* nombre de chiffres significatif sp\u00e9cifi\u00e9:
 * le r\u00e9sultat est rendu sous forme de float, les
-* d\ufffdcimales superflues \u00e9tant arrondies.
+* d\u00e9cimales superflues \u00e9tant arrondies.
 */
    private float _arrondirDouble_ChiffresSignificatifs( double dInitial, int iChiffresSignificatifs )
    {
@@ -143,7 +143,7 @@ public class Arrndssr {
 
       if( dInitialAbs < 1.0 )
       {
-         // Valeur absolue du nombre initial inf\ufffdrieur \uF0E0 1 :
+         // Valeur absolue du nombre initial inf\u00e9rieur \u00e0 1 :
          do dBorneInf /= 10.0;
          while( dBorneInf > dInitialAbs );
 
@@ -159,10 +159,10 @@ public class Arrndssr {
       }
       else if( dInitialAbs > 1.0 )
       {
-         // Valeur absolue du nombre initial sup\ufffdrieur \uF0E0 1 :
+         // Valeur absolue du nombre initial sup\u00e9rieur \u00e0 1 :
          if( dInitialAbs >= pow( 10, (iChiffresSignificatifs-1) ) )
          {
-            // Valeur absolue du nombre initial sup\ufffdrieur \uF0E0 10^(chiffre significatif - 1) :
+            // Valeur absolue du nombre initial sup\u00e9rieur \u00e0 10^(chiffre significatif - 1) :
             dPartieDecimale = dInitialAbs - floor( dInitialAbs );
             dFinal = 0.0;
             if( dPartieDecimale >= 0.5 ) dFinal = ceil( dInitialAbs );
@@ -174,7 +174,7 @@ public class Arrndssr {
          }
          else if( dInitialAbs < pow( 10, iChiffresSignificatifs-1) )
          {
-            // Valeur absolue du nombre initial inf\ufffdrieur \uF0E0 10^(chiffre significatif - 1) :
+            // Valeur absolue du nombre initial inf\u00e9rieur \u00e0 10^(chiffre significatif - 1) :
             dBorneSup = 1.0;
             do dBorneSup *= 10.0;
             while( dBorneSup < dInitialAbs );

@@ -7,7 +7,7 @@ import javax.swing.JLabel;
 import javax.swing.SwingConstants;
 
 /**
- * <B>Classe permettant de cr\ufffder un label avec un texte centr\ufffd.</B><BR><P>
+ * <B>Classe permettant de cr\u00e9er un label avec un texte centr\u00e9.</B><BR><P>
  * Creation d'un objet EtqttCentr : pour l'utiliser
  * comme un JLabel, centre le texte.
  */
@@ -15,8 +15,8 @@ import javax.swing.SwingConstants;
 public class EtqttCentr extends JLabel {
 
    /**
-    * <B>Constructeur d'initialisation par d\ufffdfaut de la classe. Utilise
-    * les valeurs par d\ufffdfaut d'un composant.</B>
+    * <B>Constructeur d'initialisation par d\u00e9faut de la classe. Utilise
+    * les valeurs par d\u00e9faut d'un composant.</B>
     */
    public EtqttCentr()
    {

@@ -9,14 +9,14 @@ import java.io.ObjectInputStream;
 import javax.swing.JOptionPane;
 
 /**
- * <B>Classe repr\ufffdsentant un utilitaire permettant de
- * r\ufffdcup\ufffdrer un objet s\u00e9rialis\u00e9. Une gestion des erreurs de lecture est
+ * <B>Classe repr\u00e9sentant un utilitaire permettant de
+ * r\u00e9cup\u00e9rer un objet s\u00e9rialis\u00e9. Une gestion des erreurs de lecture est
  * int\u00e9gr\u00e9e dans la classe.</B><BR>
  */
 
 public class FilDesrlzr {
 
-   // R\ufffd\ufffdcup\u00e9ration de variables de classe
+   // R\u00e9cup\u00e9ration de variables de classe
    private Object _oDeserialise;
    
    
@@ -57,10 +57,10 @@ public class FilDesrlzr {
 
 
 
-   //=> M\ufffdthodes d'usage incorpor\ufffd
+   //=> M\u00e9thodes d'usage incorpor\u00e9
 
 	/**
-    * <B>Permet l'instanciation de l'objet \ufffd partir du Stream</B><BR>
+    * <B>Permet l'instanciation de l'objet \u00e0 partir du Stream</B><BR>
     */
    private void _deserialiser( InputStream flux )
    {
@@ -94,7 +94,7 @@ public class FilDesrlzr {
 
 
 	/**
-    * <B>Permet l'instanciation de l'objet \ufffd partir du fichier physique</B><BR>
+    * <B>Permet l'instanciation de l'objet \u00e0 partir du fichier physique</B><BR>
     */
    private void _deserialiser( File fichier )
    {
@@ -126,7 +126,7 @@ public class FilDesrlzr {
 
 
 	/**
-    * <B>Permet l'instanciation de l'objet \ufffd partir du nom de fichier</B><BR>
+    * <B>Permet l'instanciation de l'objet \u00e0 partir du nom de fichier</B><BR>
     */
    private void _deserialiser( String strNomFichr )
    {

@@ -8,19 +8,19 @@ import java.io.ObjectOutputStream;
 import javax.swing.JOptionPane;
 
 /**
- * Classe qui repr\ufffdsente un utilitaire permettant
+ * Classe qui repr\u00e9sente un utilitaire permettant
  * de s\u00e9rialiser un objet dans un fichier
  */
 
 public class FilSerlzr {
 
-   // R\ufffd\ufffdcup\ufffdration de variables de classe
+   // R\u00e9cup\u00e9ration de variables de classe
    private File _fDeSerialisation; // -> Fichier dans lequel est s\u00e9rialis\u00e9 l'objet
    private Object _oObjetASerialiser; // -> Objet \u00e0 s\u00e9rialiser
 
 
 	/**
-    * S\ufffdrialise l'objet et sp\ufffdcifie \u00e0 la classe le nom du fichier appropri\ufffd.
+    * S\u00e9rialise l'objet et sp\u00e9cifie \u00e0 la classe le nom du fichier appropri\u00e9.
     *
 	 * @param[in] nomFichier Nom du fichier dans lequel l'utilisateur souhaite sauvegarder
     * @param[in] objet Objet \u00e0 s\u00e9rialiser
@@ -33,10 +33,10 @@ public class FilSerlzr {
    }
 
 
-	// M\ufffdthodes priv\ufffdes
+	// M\u00e9thodes priv\u00e9es
 
    /**
-    * Proc\ufffddure permettant la s\ufffdrialisation de l'objet.
+    * Proc\u00e9dure permettant la s\u00e9rialisation de l'objet.
     */
    private void _serialiser()
    {

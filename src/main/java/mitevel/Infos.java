@@ -8,13 +8,13 @@ import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 
 /**
- * <B>Panneau d'\ufffdcran proposant les boutons "A propos..." et "Infos..."
+ * <B>Panneau d'\u00e9cran proposant les boutons "A propos..." et "Infos..."
  * ainsi qu'une adresse de contact.</B><BR><P>
  */
 
 public class Infos {
 
-   // R\ufffd\ufffdcup\ufffdration de variables de classe
+   // R\u00e9cup\u00e9ration de variables de classe
    private JButton _jbApropos = new JButton( "A propos..." );
    private JButton _jbInfos   = new JButton( "Infos..." );
    private JPanel _jpPanneau = new JPanel();
@@ -33,7 +33,7 @@ public class Infos {
    }
 
 
-	//... M\ufffdthode de r\ufffdcup\ufffdration du panneau JPanel
+	//... M\u00e9thode de r\u00e9cup\u00e9ration du panneau JPanel
 	public JPanel getPanneau()
    {
       return _jpPanneau;

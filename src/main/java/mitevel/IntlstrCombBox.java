@@ -5,7 +5,7 @@ import javax.swing.JComboBox;
 public class IntlstrCombBox {
 
 /**
- * <B>Fonction pr\ufffdsentant un syst\u00e8me de remplissage des
+ * <B>Fonction pr\u00e9sentant un syst\u00e8me de remplissage des
  * listes d\u00e9roulantes.</B><BR><P>
  * Permet de remplir une liste d\u00e9roulante avec des items
  * propos\u00e9s dans le tableau pass\u00e9 en param\u00e8tre.

@@ -5,7 +5,7 @@ import java.awt.Toolkit;
 
 public class TaillEcrn {
 
-   // Cr\ufffdation de variables
+   // Cr\u00e9ation de variables
    private Dimension _ecranTaille = Toolkit.getDefaultToolkit().getScreenSize();
 
    public int getLargrEcrn()
@@ -18,13 +18,13 @@ public class TaillEcrn {
       return (int)_ecranTaille.getHeight();
    }
 
-   // M\ufffdthode calculant la position centr\ufffde de la fen\u00eatre dans l'\ufffdcran
+   // M\u00e9thode calculant la position centr\u00e9e de la fen\u00eatre dans l'\u00e9cran
    public int getCentrgLargr( int longueur )
    {
       return (int)( _ecranTaille.getWidth() - longueur ) / 2;
    }
 
-   // M\ufffdthode calculant la position centr\ufffde de la fen\u00eatre dans l'\ufffdcran
+   // M\u00e9thode calculant la position centr\u00e9e de la fen\u00eatre dans l'\u00e9cran
    public int getCentrgHautr( int hauteur )
    {
       return (int)( _ecranTaille.getHeight() - hauteur ) / 2;

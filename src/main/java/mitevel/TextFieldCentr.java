@@ -7,8 +7,8 @@ import javax.swing.JTextField;
 import javax.swing.SwingConstants;
 
 /**
- * <B>Classe permettant de cr\ufffder un JTextField avec un
- * bord par d\ufffdfaut et un texte centr\ufffd.</B><BR><P>
+ * <B>Classe permettant de cr\u00e9er un JTextField avec un
+ * bord par d\u00e9faut et un texte centr\u00e9.</B><BR><P>
  */
 public class TextFieldCentr extends JTextField {
 

@@ -9,7 +9,7 @@ import java.util.HashMap;
 
 public class TrieurOrdrAlphbtq {
 
-   //R\ufffdcup\ufffdration de variables de classe
+   //R\u00e9cup\u00e9ration de variables de classe
    private Object[] _tableauTrie;
 
    /**
